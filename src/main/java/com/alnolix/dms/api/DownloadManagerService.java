@@ -24,7 +24,7 @@ import java.util.List;
  * Every method here declares RemoteException, so each call may cross a process boundary and can
  * fail in transit as well as in the Data Store. Most finders return null rather than an empty List
  * when nothing matches. Callers must check for null before iterating, as TerminalFinderUtilities
- * does after each findTerminals call.
+ * does after each findTerminals2 call.
  */
 @PermissionAnnotation(classname = "com.alnolix.dms.server.security.DmsPermission")
 public interface DownloadManagerService extends ServiceSpi {

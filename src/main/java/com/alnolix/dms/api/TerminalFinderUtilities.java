@@ -1,6 +1,7 @@
 package com.alnolix.dms.api;
 
 import com.alnolix.dms.businessobjects.DmsException;
+import com.alnolix.dms.businessobjects.FindTerminalsCriteria;
 import com.alnolix.dms.businessobjects.Terminal;
 
 import java.rmi.RemoteException;
@@ -48,7 +49,7 @@ public class TerminalFinderUtilities {
 	 * This method simply queries the Data Store - duplicates will occur and it is the responsibility of the calling object to ensure that any duplicate 
 	 * object is identified and remove as appropriate.
 	 * In addition, this method will return those terminals whose parent is the ID specified. The search will not be conducted recursively - in order to 
-	 * enforce this, the value false is passed to the search criteria for the 'include sub-estate' search attribute.
+	 * enforce this, the value false is passed to the search criteria for the 'recursive' search attribute.
 	 * 
 	 * @param estateId a String value representing the parent estate for which to find terminals (and sub-estates).
 	 * @param category -1 for both terminals and sub-estates, 1 for terminals only, 0 for sub-estates only.
@@ -69,10 +70,16 @@ public class TerminalFinderUtilities {
 		// direct terminals first.
 		LinkedList<Terminal> resultList = new LinkedList<Terminal>();
 
+		// The direct children of the estate, of the one category set before each call below.
+		FindTerminalsCriteria criteria = new FindTerminalsCriteria();
+		criteria.setParentId(estateId);
+		criteria.setRecursive(false);
+
 		// Find actual terminals
 		if (category == -1 || category == 1) {
-			List<Terminal> terminalList = dms.findTerminals(estateId, null, null, null, -1, 1, false);
-			// findTerminals returns null when nothing matches, so a null here means an empty
+			criteria.setCategory(Terminal.CATEGORY_TERMINAL);
+			List<Terminal> terminalList = dms.findTerminals2(criteria);
+			// findTerminals2 returns null when nothing matches, so a null here means an empty
 			// level, not an error.
 			if (terminalList != null) {
 				// filterTerminalList is a subclass hook. The base version returns the same list,
@@ -86,7 +93,8 @@ public class TerminalFinderUtilities {
 		
 		// Find sub-estates
 		if (category == -1 || category == 0) {
-			List<Terminal> subEstateList = dms.findTerminals(estateId, null, null, null, -1, 0, false);
+			criteria.setCategory(Terminal.CATEGORY_ESTATE);
+			List<Terminal> subEstateList = dms.findTerminals2(criteria);
 			if (subEstateList != null) {
 				// Same hook pattern as for terminals: filterSubEstateList may be overridden to
 				// alter or drop entries, or to return null.
@@ -151,7 +159,7 @@ public class TerminalFinderUtilities {
 			for (Terminal currentTerminal : subEstateList) {
 				// The recursion passes the caller's category down unchanged and ends only at
 				// estates with no sub-estates. Each level costs one stack frame and one or two
-				// remote findTerminals calls.
+				// remote findTerminals2 calls.
 				List<Terminal> recursionList = findAllTerminalsUnderEstate(currentTerminal.getId(), category);
 				
 				if (recursionList != null) {
