@@ -336,12 +336,11 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 	 */
 	public void deleteAttribute(Attribute attribute) {
 		if (attributes.containsKey(attribute.getPath())) {
-			attribute.setDeleted();
-
-			// attributes still in status 1 after deletion are dropped from the table
+			// attributes in status 1 are not on the terminal yet, so they are dropped from the table
 			if (attribute.getStatus() == 1) {
 				attributes.remove(attribute.getPath());
 			}
+			attribute.setDeleted();
 		}
 	}
 	

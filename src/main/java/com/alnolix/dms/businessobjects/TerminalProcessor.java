@@ -77,7 +77,7 @@ public class TerminalProcessor implements Serializable {
 		sb.append("\nPN   = " + partNumber);
 
 		if (terminalSoftwareList == null) {
-			sb.append("No software attached to processor");
+			sb.append("\nNo software attached to processor");
 		}
 		else {
 			TerminalSoftware ts;
