@@ -5,6 +5,7 @@ import com.alnolix.gws.spi.audit.Auditable;
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 
 public class Task implements Serializable, Cloneable, Comparable<Task>, Auditable {
     public static final int STATUS_ENABLED = 0;
@@ -147,6 +148,13 @@ public class Task implements Serializable, Cloneable, Comparable<Task>, Auditabl
                 accessType == task.accessType &&
                 ( (accessName == null && task.accessName == null) || (accessName != null && accessName.equals(task.accessName)) ) &&
                 permanent == task.permanent;
+    }
+
+    /**
+     * Hashes some of the fields that equals compares, so equal tasks hash alike.
+     */
+    public int hashCode() {
+        return Objects.hash(id, name, scenario, status, priority, accessType);
     }
 
     public String getId() {

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.LinkedList;
+import java.util.Objects;
 
 /**
  * Node in a parent chain where estates and terminals share this type; status and attributes are
@@ -137,6 +138,13 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 		   &&   this.category == terminal.category
 		   &&   this.status == terminal.status;
 	} 	
+
+	/**
+	 * Hashes some of the fields that equals compares, so equal terminals hash alike.
+	 */
+	public int hashCode() {
+		return Objects.hash(id, signature, name, category, status);
+	}
 	
 	public String getId() {
 		return id;

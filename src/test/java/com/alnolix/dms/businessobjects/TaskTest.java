@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -35,6 +36,7 @@ class TaskTest {
 		Task copy = (Task) task.clone();
 		assertNotSame(task, copy);
 		assertEquals(task, copy);
+		assertTrue(new HashSet<Task>(Arrays.asList(task)).contains(copy));
 		copy.setPriority(4);
 		assertNotEquals(task, copy);
 

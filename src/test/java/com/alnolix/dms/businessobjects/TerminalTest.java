@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.TimeZone;
 
@@ -58,6 +59,7 @@ class TerminalTest {
 		elsewhere.setTimeInMillis(1000L);
 		copy.setRegistrationDate(elsewhere);
 		assertEquals(till, copy);
+		assertTrue(new HashSet<Terminal>(Arrays.asList(till)).contains(copy));
 
 		copy.getParent().setName("Other");
 		assertNotEquals(till, copy);
