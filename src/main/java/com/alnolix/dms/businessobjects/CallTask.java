@@ -394,10 +394,9 @@ public class CallTask implements Serializable, Comparable<CallTask> {
 
 		// manage normal cases
 		if (this.getCallID() != null && callTask2.getCallID() != null) {
-			// Equality ignores case but ordering does not. IDs differing only in case go on to
-			// task order, while other IDs are ordered case-sensitively, so "B" sorts before "a".
+			// IDs are ordered ignoring case; IDs differing only in case go on to task order.
 			if (!this.getCallID().equalsIgnoreCase(callTask2.getCallID())) {
-				return this.getCallID().compareTo(callTask2.getCallID());
+				return this.getCallID().compareToIgnoreCase(callTask2.getCallID());
 			}
 		}
 

@@ -517,10 +517,9 @@ public class CallTaskCommand implements Serializable, Comparable<CallTaskCommand
 
 		// manage normal cases
 		if (this.getCallTaskID() != null && callTaskCommand2.getCallTaskID() != null) {
-			// Equality ignores case but ordering does not. IDs differing only in case go on to
-			// command order, while other IDs are ordered case-sensitively.
+			// IDs are ordered ignoring case; IDs differing only in case go on to command order.
 			if (!this.getCallTaskID().equalsIgnoreCase(callTaskCommand2.getCallTaskID())) {
-				return this.getCallTaskID().compareTo(callTaskCommand2.getCallTaskID());
+				return this.getCallTaskID().compareToIgnoreCase(callTaskCommand2.getCallTaskID());
 			}
 		}
 

@@ -86,16 +86,16 @@ class CallTest {
 	}
 
 	@Test
-	void ordersTasksAndCommandsByIdThenOrderThenStartDate() {
-		CallTask[] tasks = { task(null, 9, null, null), task("B", 1, null, null), task("a", 1, at(1L), null),
-				task("A", 1, at(2L), null), task("a", 2, null, null) };
+	void ordersTasksAndCommandsByIdIgnoringCaseThenOrderThenStartDate() {
+		CallTask[] tasks = { task(null, 9, null, null), task("a", 1, at(1L), null), task("A", 1, at(2L), null),
+				task("a", 2, null, null), task("B", 1, null, null) };
 		List<CallTask> taskList = new ArrayList<CallTask>(Arrays.asList(tasks));
 		Collections.reverse(taskList);
 		Collections.sort(taskList);
 		assertEquals(Arrays.asList(tasks), taskList);
 
-		CallTaskCommand[] commands = { command(null, 9, null), command("B", 1, null), command("a", 1, null),
-				command("A", 1, at(2L)), command("a", 2, at(0L)) };
+		CallTaskCommand[] commands = { command(null, 9, null), command("a", 1, null), command("A", 1, at(2L)),
+				command("a", 2, at(0L)), command("B", 1, null) };
 		List<CallTaskCommand> commandList = new ArrayList<CallTaskCommand>(Arrays.asList(commands));
 		Collections.reverse(commandList);
 		Collections.sort(commandList);
