@@ -248,7 +248,7 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 			return null;
 		}
 		
-		if (this.id.equalsIgnoreCase(id)) {
+		if (id.equalsIgnoreCase(this.id)) {
 			return this;
 		}
 		
