@@ -304,15 +304,15 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 	}
 	
 	/**
-	 * New attributes get status 1, while setCurrentAttribute uses 0. If the path already exists,
-	 * only the value changes and the stored status is kept.
+	 * New attributes get STATUS_NEW, while setCurrentAttribute uses STATUS_CURRENT. If the path
+	 * already exists, only the value changes and the stored status is kept.
 	 */
 	public Attribute addAttribute(String path, String value) {	
-		return addAttributeInternal(path, value, 1);
+		return addAttributeInternal(path, value, Attribute.STATUS_NEW);
 	}
 	
 	public Attribute setCurrentAttribute(String path, String value) {
-		return addAttributeInternal(path, value, 0);
+		return addAttributeInternal(path, value, Attribute.STATUS_CURRENT);
 	}
 	
 	private Attribute addAttributeInternal(String path, String value, int status) {
@@ -344,8 +344,8 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 	 */
 	public void deleteAttribute(Attribute attribute) {
 		if (attributes.containsKey(attribute.getPath())) {
-			// attributes in status 1 are not on the terminal yet, so they are dropped from the table
-			if (attribute.getStatus() == 1) {
+			// new attributes are not on the terminal yet, so they are dropped from the table
+			if (attribute.getStatus() == Attribute.STATUS_NEW) {
 				attributes.remove(attribute.getPath());
 			}
 			attribute.setDeleted();
@@ -353,7 +353,8 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 	}
 	
 	/**
-	 * Returns null only when no node up to the root holds the path with a status other than 2.
+	 * Returns null only when no node up to the root holds the path with a status other than
+	 * STATUS_DELETED.
 	 */
 	public Attribute findAttribute(String path) {
 		Attribute result = null;
@@ -362,8 +363,8 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 			result = attributes.get(path);
 		}
 		
-		// attributes in status 2 are treated as absent and looked up in the parent
-		if (result == null || result != null && result.getStatus() == 2) {
+		// deleted attributes are treated as absent and looked up in the parent
+		if (result == null || result != null && result.getStatus() == Attribute.STATUS_DELETED) {
 			if (this.parent != null) {
 				return this.parent.findAttribute(path);
 			}
@@ -378,7 +379,7 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 	
 	/**
 	 * Recurses to the root first, so nearer nodes overwrite their ancestors. E.g. root a=1 and
-	 * child a=2 gives a=2. If the child's entry has status 2, it is skipped and the root's a=1 is
+	 * child a=2 gives a=2. If the child's entry is deleted, it is skipped and the root's a=1 is
 	 * kept.
 	 */
 	public static Hashtable<String, Attribute> collectAttributes(Terminal terminal) {
@@ -395,7 +396,7 @@ public class Terminal implements Serializable, Cloneable, Comparable<Terminal>, 
 			Collection<Attribute> currentAttributes = terminal.getAttributes().values();
 
 			for (Attribute attribute : currentAttributes) {
-				if (attribute.getStatus() != 2) {
+				if (attribute.getStatus() != Attribute.STATUS_DELETED) {
 					result.put(attribute.getPath(), attribute);
 				}
 			}
