@@ -63,7 +63,7 @@ public class TerminalFinderUtilities {
 	public List<Terminal> findTerminalsForEstate(String estateId, int category) throws DmsException, RemoteException {
 		// Only -1 (both), 0 (sub-estates) and 1 (terminals) are accepted; any other value fails
 		// fast instead of quietly returning nothing.
-		if (category != -1 && category != 0 && category != 1)
+		if (category != Terminal.CATEGORY_ANY && category != Terminal.CATEGORY_ESTATE && category != Terminal.CATEGORY_TERMINAL)
 			throw new IllegalArgumentException("Invalid category supplied - '" + category + "'");
 		
 		// Terminals are appended before sub-estates, so for category -1 the result lists all
@@ -76,7 +76,7 @@ public class TerminalFinderUtilities {
 		criteria.setRecursive(false);
 
 		// Find actual terminals
-		if (category == -1 || category == 1) {
+		if (category == Terminal.CATEGORY_ANY || category == Terminal.CATEGORY_TERMINAL) {
 			criteria.setCategory(Terminal.CATEGORY_TERMINAL);
 			List<Terminal> terminalList = dms.findTerminals2(criteria);
 			// findTerminals2 returns null when nothing matches, so a null here means an empty
@@ -92,7 +92,7 @@ public class TerminalFinderUtilities {
 		}
 		
 		// Find sub-estates
-		if (category == -1 || category == 0) {
+		if (category == Terminal.CATEGORY_ANY || category == Terminal.CATEGORY_ESTATE) {
 			criteria.setCategory(Terminal.CATEGORY_ESTATE);
 			List<Terminal> subEstateList = dms.findTerminals2(criteria);
 			if (subEstateList != null) {
@@ -127,7 +127,7 @@ public class TerminalFinderUtilities {
 	 * @throws RemoteException if any communication error occurs between the client and the server while querying for sub-estates.
 	 */
 	public List<Terminal> findAllTerminalsUnderEstate(String estateId, int category) throws DmsException, RemoteException {
-		if (category != -1 && category != 0 && category != 1)
+		if (category != Terminal.CATEGORY_ANY && category != Terminal.CATEGORY_ESTATE && category != Terminal.CATEGORY_TERMINAL)
 			throw new IllegalArgumentException("Invalid category supplied - '" + category + "'");
 
 		// Results are collected depth-first. Estate E holding terminal T1 and sub-estate S, which
@@ -136,10 +136,10 @@ public class TerminalFinderUtilities {
 		List<Terminal> resultList = new LinkedList<Terminal>();
 
 		// Find all terminals directly parented to the estate defined.
-		if (category == -1 || category == 1) {
-			// Category 1 is passed explicitly so this level contributes only directly parented
+		if (category == Terminal.CATEGORY_ANY || category == Terminal.CATEGORY_TERMINAL) {
+			// CATEGORY_TERMINAL is passed explicitly so this level contributes only directly parented
 			// terminals; sub-estates are fetched separately below.
-			List<Terminal> terminalList = findTerminalsForEstate(estateId, 1);
+			List<Terminal> terminalList = findTerminalsForEstate(estateId, Terminal.CATEGORY_TERMINAL);
 			if (terminalList != null) {
 				resultList.addAll(terminalList);
 			}
@@ -147,11 +147,11 @@ public class TerminalFinderUtilities {
 		
 		// Recursively search for each sub-estate and for each sub-estate of that sub-estate, etc... recurse down
 		// to the lowest of the low and append the terminals in each estate.
-		List<Terminal> subEstateList = findTerminalsForEstate(estateId, 0);
+		List<Terminal> subEstateList = findTerminalsForEstate(estateId, Terminal.CATEGORY_ESTATE);
 		
 		// Sub-estates are fetched whatever the category, because the recursion needs them even for
 		// category 1. They are added to the result only when the caller asked for sub-estates.
-		if ( (category == -1 || category == 0) && subEstateList != null) {
+		if ( (category == Terminal.CATEGORY_ANY || category == Terminal.CATEGORY_ESTATE) && subEstateList != null) {
 			resultList.addAll(subEstateList);
 		}
 		
