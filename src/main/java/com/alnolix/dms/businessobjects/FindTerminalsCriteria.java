@@ -8,10 +8,10 @@ public class FindTerminalsCriteria implements Serializable {
     private String name = null;
     private String type = null;
     /**
-     * -1 and null are the unset defaults that configuredToReturnAllTerminals checks for.
+     * The ANY values and null are the unset defaults that configuredToReturnAllTerminals checks for.
      */
-    private int enablementStatus = -1;
-    private int category = -1;
+    private int enablementStatus = Terminal.STATUS_ANY;
+    private int category = Terminal.CATEGORY_ANY;
     private boolean recursive = true;
 
     private FindTerminalsCriteriaSW findTerminalsCriteriaSW = null;
@@ -28,8 +28,8 @@ public class FindTerminalsCriteria implements Serializable {
         return signature;
     }
 
-    public void setSignature(String singature) {
-        this.signature = singature;
+    public void setSignature(String signature) {
+        this.signature = signature;
     }
 
     public String getName() {
@@ -90,8 +90,8 @@ public class FindTerminalsCriteria implements Serializable {
                 && signature == null
                 && name == null
                 && type == null
-                && enablementStatus == -1
-                && category == -1
+                && enablementStatus == Terminal.STATUS_ANY
+                && category == Terminal.CATEGORY_ANY
                 && recursive
                 && findTerminalsCriteriaSW == null) {
             return true;
