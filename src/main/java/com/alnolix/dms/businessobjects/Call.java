@@ -407,9 +407,9 @@ public class Call implements Serializable, Comparable<Call>, Auditable {
 					if (sb == null) {
 						sb = new StringBuffer(ct.getSummary());
 					} else {
-						// ';' matches SUMMARY_SEPARATOR. It is appended as text because the right
-						// operand is a String.
-						sb.append(';' + ct.getSummary());
+						// The char separator is appended as text because the right operand is a
+						// String.
+						sb.append(SUMMARY_SEPARATOR + ct.getSummary());
 					}
 				}
 			}
