@@ -126,12 +126,12 @@ public class CallData implements Serializable, Comparable<CallData> {
 			}
 
 			// none is null => compare!
-			String callMs = this.getFilename();
-			String callMs2 = callData2.getFilename();
+			String filename = this.getFilename();
+			String filename2 = callData2.getFilename();
 			// Maps the result of String.compareTo to -1, 0 or 1.
-			if (callMs.compareTo(callMs2) == 0) {
+			if (filename.compareTo(filename2) == 0) {
 				return 0;
-			} else if (callMs.compareTo(callMs2) < 0) {
+			} else if (filename.compareTo(filename2) < 0) {
 				return -1;
 			} else {
 				return 1;
