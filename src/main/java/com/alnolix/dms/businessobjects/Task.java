@@ -195,8 +195,7 @@ public class Task implements Serializable, Cloneable, Comparable<Task>, Auditabl
         if (date == null) {
             startDate = null;
         } else {
-            Date d = date.getTime();
-            this.startDate = d;
+            this.startDate = date.getTime();
         }
     }
 
@@ -214,8 +213,7 @@ public class Task implements Serializable, Cloneable, Comparable<Task>, Auditabl
         if (date == null) {
             expiryDate = null;
         } else {
-            Date d = date.getTime();
-            this.expiryDate = d;
+            this.expiryDate = date.getTime();
         }
     }
 
@@ -263,8 +261,8 @@ public class Task implements Serializable, Cloneable, Comparable<Task>, Auditabl
         return accessName;
     }
 
-    public void setAccessName(String accessId) {
-        this.accessName = accessId;
+    public void setAccessName(String accessName) {
+        this.accessName = accessName;
     }
 
     public boolean isPermanent() {
