@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor;
 public class DmsExceptionFactory {
 
     public static DmsException getDmsException(String message) {
-        return getDmsException(message, (Throwable) null);
+        return getDmsException(message, null);
     }
 
     /**
@@ -26,7 +26,7 @@ public class DmsExceptionFactory {
     }
 
     public static DmsDataAccessException getDataAccessException(String message) {
-        return getDataAccessException(message, (Throwable) null);
+        return getDataAccessException(message, null);
     }
 
     public static DmsDataAccessException getDataAccessException(Throwable cause) {
@@ -38,7 +38,7 @@ public class DmsExceptionFactory {
     }
 
     public static DmsConfigurationException getConfigurationException(String message) {
-        return getConfigurationException(message, (Throwable) null);
+        return getConfigurationException(message, null);
     }
 
     public static DmsConfigurationException getConfigurationException(Throwable cause) {
@@ -50,7 +50,7 @@ public class DmsExceptionFactory {
     }
 
     public static DmsInconsistentDataException getInconsistentDataException(String message) {
-        return getInconsistentDataException(message, (Throwable) null);
+        return getInconsistentDataException(message, null);
     }
 
     public static DmsInconsistentDataException getInconsistentDataException(Throwable cause) {
@@ -62,7 +62,7 @@ public class DmsExceptionFactory {
     }
 
     public static DmsRuntimeException getRuntimeException(String message) {
-        return getRuntimeException(message, (Throwable) null);
+        return getRuntimeException(message, null);
     }
 
     public static DmsRuntimeException getRuntimeException(Throwable cause) {
