@@ -321,9 +321,9 @@ public class Attribute implements Serializable, Comparable<Attribute>, Auditable
 	public int compareTo(Attribute another) {
 		// Path and value must be non-null on both attributes, or this throws NullPointerException.
 		// Case is ignored, so "X" and "x" with equal values compare as 0.
-		int compareRequest = path.compareToIgnoreCase(another.path);
-		if (compareRequest != 0) {
-			return compareRequest;
+		int pathComparison = path.compareToIgnoreCase(another.path);
+		if (pathComparison != 0) {
+			return pathComparison;
 		}
 		return value.compareToIgnoreCase(another.value);
 	}
