@@ -180,61 +180,61 @@ public class CentralAudit implements Serializable, Comparable<CentralAudit>, Aud
      * Orders by start date, then end date, then signature. A missing date sorts before any present
      * date. Returns 0 only when both dates and signatures all match.
      */
-    public int compareTo(CentralAudit call2) {
-        if (getStartDate() == null && call2.getStartDate() != null) {
+    public int compareTo(CentralAudit audit2) {
+        if (getStartDate() == null && audit2.getStartDate() != null) {
             return -1;
         }
 
-        if (getStartDate() != null && call2.getStartDate() == null) {
+        if (getStartDate() != null && audit2.getStartDate() == null) {
             return 1;
         }
 
         // When both start dates are null, both values stay 0 and compare equal, so the order falls
         // through to the end dates.
-        long startCallMs = 0;
-        long startCallMs2 = 0;
+        long startAuditMs = 0;
+        long startAuditMs2 = 0;
 
-        if (getStartDate() != null && call2.getStartDate() != null) {
-            startCallMs = getStartDate().getTimeInMillis();
-            startCallMs2 = call2.getStartDate().getTimeInMillis();
+        if (getStartDate() != null && audit2.getStartDate() != null) {
+            startAuditMs = getStartDate().getTimeInMillis();
+            startAuditMs2 = audit2.getStartDate().getTimeInMillis();
         }
 
-        if (startCallMs < startCallMs2) {
+        if (startAuditMs < startAuditMs2) {
             return -1;
         }
 
-        if (startCallMs > startCallMs2) {
+        if (startAuditMs > startAuditMs2) {
             return 1;
         }
 
-        if (getEndDate() == null && call2.getEndDate() != null) {
+        if (getEndDate() == null && audit2.getEndDate() != null) {
             return -1;
         }
 
-        if (getEndDate() != null && call2.getEndDate() == null) {
+        if (getEndDate() != null && audit2.getEndDate() == null) {
             return 1;
         }
 
         // As with start dates, two null end dates both stay 0, and the signature decides.
-        long endCallMs = 0;
-        long endCallMs2 = 0;
+        long endAuditMs = 0;
+        long endAuditMs2 = 0;
 
-        if (getEndDate() != null && call2.getEndDate() != null) {
-            endCallMs = getEndDate().getTimeInMillis();
-            endCallMs2 = call2.getEndDate().getTimeInMillis();
+        if (getEndDate() != null && audit2.getEndDate() != null) {
+            endAuditMs = getEndDate().getTimeInMillis();
+            endAuditMs2 = audit2.getEndDate().getTimeInMillis();
         }
 
-        if (endCallMs < endCallMs2) {
+        if (endAuditMs < endAuditMs2) {
             return -1;
         }
 
-        if (endCallMs > endCallMs2) {
+        if (endAuditMs > endAuditMs2) {
             return 1;
         }
 
         // A null signature compares as "", so a null and an empty signature tie.
         String sig1 = getSignature() == null ? "" : getSignature();
-        String sig2 = call2.getSignature() == null ? "" : call2.getSignature();
+        String sig2 = audit2.getSignature() == null ? "" : audit2.getSignature();
 
         return sig1.compareTo(sig2);
     }
